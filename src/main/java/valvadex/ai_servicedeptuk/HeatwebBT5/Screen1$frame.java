@@ -944,7 +944,7 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 38: 
-      if (!(arg instanceof Screen1)) {
+      if (!(arg instanceof Throwable)) {
         // A rejected argument gives a negative code, and the code differs by the argument's
         // position: -786431 for the first, -786430 for the second, -786429 for the third and
         // -786428 for the fourth. Zero means the call was accepted.
@@ -988,7 +988,7 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 26: 
-      if (!(arg instanceof Screen1)) {
+      if (!(arg instanceof Bundle)) {
         return -786431;
       }
       context.value1 = arg;
@@ -1267,28 +1267,25 @@ public class Screen1$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 40: 
-      if (!(arg1 instanceof Screen1)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
-      }
       context.value3 = arg3;
       context.value4 = arg4;
       context.proc = method;
       context.pc = 4;
       return 0;
     case 39: 
-      if (!(arg1 instanceof Screen1)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -1296,7 +1293,7 @@ public class Screen1$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

@@ -46,10 +46,10 @@ public class Screen1$frame8 extends ModuleBody {
         if ($device instanceof Package) {
             $device = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit125), " is not bound in the current context"), "Unbound Variable");
         }
-        // LList.chain4 and chain1 append to list1 in place and return the new last pair. So by the
+        // LList.chain1 appends to list1 in place and returns the new last pair. So by the
         // join, list1 holds the table text, the markup, the device name, the device type and the
         // closing tags, in that order.
-        Pair heading = LList.chain4(list1, "<br><div class=\"sectionhead\"><big><b>", escapeHtml($device), "</b></big><br><small><i>");
+        Pair heading = LList.chain1(LList.chain1(LList.chain1(list1, "<br><div class=\"sectionhead\"><big><b>"), escapeHtml($device)), "</b></big><br><small><i>");
         // The lookup walks system, then deviceType, then value. Any missing level gives "", so the
         // heading still renders.
         Object deviceType = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnlookup, LList.list3(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3("system", "deviceType", "value"), Screen1.Lit239, "make a list"), $ddata instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit131), " is not bound in the current context"), "Unbound Variable") : $ddata, ""), Screen1.Lit240, "dictionary recursive lookup");
