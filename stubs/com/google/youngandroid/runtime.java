@@ -185,7 +185,9 @@ public class runtime extends ModuleBody {
     for (Method method : component.getClass().getMethods()) {
       if (method.getName().equals(methodName.toString()) && method.getParameterCount() == args.length) {
         try {
-          return method.invoke(component, args);
+          Object result = method.invoke(component, args);
+          // The blocks test truth against Boolean.FALSE itself, and reflection boxes anew.
+          return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
         } catch (InvocationTargetException e) {
           throw e.getCause();
         }
