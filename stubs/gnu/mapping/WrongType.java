@@ -4,11 +4,9 @@ package gnu.mapping;
 public class WrongType extends IllegalArgumentException {
   /** The argument's position, counted from 1. */
   public final int number;
-  public final Object argValue;
 
   public WrongType(ClassCastException cause, String procname, int number, Object argValue) {
     super("Argument #" + number + " (" + argValue + ") to '" + procname + "' has the wrong type", cause);
     this.number = number;
-    this.argValue = argValue;
   }
 }

@@ -28,17 +28,9 @@ public class WebViewer extends AndroidViewComponent {
 
   /** The object that the pages see as AppInventor. */
   public class WebViewInterface {
-    private String webViewString = "";
-
-    @JavascriptInterface
-    public String getWebViewString() {
-      return webViewString;
-    }
-
     /** Pages call it on a thread of the web view's; the event fires on the main thread. */
     @JavascriptInterface
     public void setWebViewString(String newString) {
-      webViewString = newString;
       form.runOnUiThread(() -> EventDispatcher.dispatchEvent(WebViewer.this, "WebViewStringChange", newString));
     }
   }

@@ -2,14 +2,8 @@
 package com.google.appinventor.components.runtime;
 
 public class YailRuntimeError extends RuntimeException {
-  private final String errorType;
-
+  /** The error type (such as "Bad arguments to join") heads the message. */
   public YailRuntimeError(String message, String errorType) {
-    super(message);
-    this.errorType = errorType;
-  }
-
-  public String getErrorType() {
-    return errorType;
+    super(errorType + ": " + message);
   }
 }
