@@ -26,8 +26,7 @@ public final class EventDispatcher {
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     Form form = component.getDispatchDelegate();
     boolean handled = false;
-    for (String componentName
-        : registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new ArrayList<>())) {
+    for (String componentName : registry.getOrDefault(form, Map.of()).getOrDefault(eventName, List.of())) {
       handled |= form.dispatchEvent(component, componentName, eventName, args);
     }
     form.dispatchGenericEvent(component, eventName, !handled, args);
