@@ -1,6 +1,8 @@
 // Stand-in for Kawa's gnu.lists.LList: Scheme's linked lists, with the members the app calls.
 package gnu.lists;
 
+import java.util.ArrayList;
+
 /**
  * A Scheme list: either Empty or a chain of Pairs ending in Empty.
  */
@@ -45,15 +47,10 @@ public class LList {
   }
 
   public Object[] toArray() {
-    int size = 0;
+    ArrayList<Object> items = new ArrayList<>();
     for (LList list = this; list instanceof Pair; list = (LList) ((Pair) list).cdr) {
-      size++;
+      items.add(((Pair) list).car);
     }
-    Object[] array = new Object[size];
-    LList list = this;
-    for (int i = 0; i < size; i++, list = (LList) ((Pair) list).cdr) {
-      array[i] = ((Pair) list).car;
-    }
-    return array;
+    return items.toArray();
   }
 }

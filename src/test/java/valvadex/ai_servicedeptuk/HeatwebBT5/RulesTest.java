@@ -2,7 +2,6 @@ package valvadex.ai_servicedeptuk.HeatwebBT5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import com.google.youngandroid.runtime;
 import gnu.mapping.Symbol;
