@@ -85,11 +85,16 @@ public class ScreenJobsTest extends ScreenTest {
   }
 
   @Test
-  public void exitClosesTheApp() {
+  public void exitClosesTheAppAndStopsWhatItRan() throws Exception {
     start(true);
+    BluetoothSocket device = connect();
     assertFalse(screen.isFinishing());
     tap("btnExit");
     assertTrue(screen.isFinishing());
+    controller.pause().stop().destroy();
+    idle(60000);
+    assertFalse(screen.getFileStreamPath("readings.json").exists());
+    assertFalse(device.isConnected());
   }
 
   @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the app as a user does and drives it through its views and Robolectric's devices. */
@@ -40,6 +41,7 @@ public abstract class ScreenTest {
       + "\"temps\":{\"flow\":{\"value\":45.0,\"title\":\"Flow\",\"units\":\"C\"}}}}}\n";
 
   final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+  ActivityController<Screen1> controller;
   Screen1 screen;
 
   @After
@@ -54,8 +56,9 @@ public abstract class ScreenTest {
     shadowOf(device).setName("Meter");
     shadowOf(adapter).setBondedDevices(Set.of(device));
     Application phone = RuntimeEnvironment.getApplication();
-    screen = (Screen1) Robolectric.buildActivity(Screen1.class,
-        phone.getPackageManager().getLaunchIntentForPackage(phone.getPackageName())).setup().get();
+    controller = Robolectric.buildActivity(Screen1.class,
+        phone.getPackageManager().getLaunchIntentForPackage(phone.getPackageName()));
+    screen = controller.setup().get();
     return screen;
   }
 

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-public abstract class BluetoothConnectionBase extends AndroidNonvisibleComponent {
+public abstract class BluetoothConnectionBase extends AndroidNonvisibleComponent implements Form.OnDestroyListener {
   /** The serial port profile's service. */
   static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
   static final int ERROR_NOT_CONNECTED = 515;
@@ -47,6 +47,11 @@ public abstract class BluetoothConnectionBase extends AndroidNonvisibleComponent
       }
       socket = null;
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    Disconnect();
   }
 
   public void SendText(String text) {

@@ -41,4 +41,17 @@ public class BluetoothServer extends BluetoothConnectionBase {
     accepting.setDaemon(true);
     accepting.start();
   }
+
+  /** Drops the link and stops listening. */
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (serverSocket != null) {
+      try {
+        serverSocket.close();
+      } catch (IOException ignored) {
+        // Listening ends all the same.
+      }
+    }
+  }
 }

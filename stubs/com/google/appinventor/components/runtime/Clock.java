@@ -4,7 +4,7 @@ package com.google.appinventor.components.runtime;
 import android.os.Handler;
 import android.os.Looper;
 
-public class Clock extends AndroidNonvisibleComponent implements Runnable {
+public class Clock extends AndroidNonvisibleComponent implements Runnable, Form.OnDestroyListener {
   private final Handler handler = new Handler(Looper.getMainLooper());
   private int interval = 1000;
   private boolean enabled = true;
@@ -29,6 +29,11 @@ public class Clock extends AndroidNonvisibleComponent implements Runnable {
     if (enabled) {
       handler.postDelayed(this, interval);
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    handler.removeCallbacks(this);
   }
 
   @Override

@@ -29,6 +29,11 @@ public abstract class Form extends Activity implements Component, ComponentConta
     void resultReturned(int requestCode, int resultCode, Intent data);
   }
 
+  /** A component that runs something (a timer, a link, location updates) to stop with the screen. */
+  public interface OnDestroyListener {
+    void onDestroy();
+  }
+
   /** Lays out the screen, defines its blocks and components, then fires Initialize. */
   @Override
   public void onCreate(Bundle icicle) {
@@ -39,6 +44,17 @@ public abstract class Form extends Activity implements Component, ComponentConta
     runtime.$Stthis$Mnform$St = this;
     $define();
     EventDispatcher.dispatchEvent(this, "Initialize");
+  }
+
+  /** Stops what the components run, so that nothing goes on once the screen is gone. */
+  @Override
+  protected void onDestroy() {
+    for (Object component : form$Mnenvironment.values()) {
+      if (component instanceof OnDestroyListener) {
+        ((OnDestroyListener) component).onDestroy();
+      }
+    }
+    super.onDestroy();
   }
 
   public abstract void $define();

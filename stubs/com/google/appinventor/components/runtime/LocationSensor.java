@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-public class LocationSensor extends AndroidNonvisibleComponent implements LocationListener {
+public class LocationSensor extends AndroidNonvisibleComponent implements LocationListener, Form.OnDestroyListener {
   private final LocationManager manager;
   private int distanceInterval;
 
@@ -24,6 +24,11 @@ public class LocationSensor extends AndroidNonvisibleComponent implements Locati
   private void listen() {
     manager.removeUpdates(this);
     manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, distanceInterval, this);
+  }
+
+  @Override
+  public void onDestroy() {
+    manager.removeUpdates(this);
   }
 
   @Override
