@@ -30,13 +30,21 @@ public class BluetoothClient extends BluetoothConnectionBase {
   /** Connects to the device whose address the text starts with (up to its first space). */
   public boolean Connect(String address) {
     int space = address.indexOf(' ');
+    BluetoothSocket socket = null;
     try {
-      BluetoothSocket socket = adapter.getRemoteDevice(space < 0 ? address : address.substring(0, space))
+      socket = adapter.getRemoteDevice(space < 0 ? address : address.substring(0, space))
           .createRfcommSocketToServiceRecord(SERIAL_PORT);
       socket.connect();
       setConnection(socket);
       return true;
     } catch (IOException | IllegalArgumentException e) {
+      if (socket != null) {
+        try {
+          socket.close();
+        } catch (IOException ignored) {
+          // The socket that did not connect is dropped all the same.
+        }
+      }
       error("Connect", ERROR_UNABLE_TO_CONNECT, "Unable to connect: " + e.getMessage());
       return false;
     }

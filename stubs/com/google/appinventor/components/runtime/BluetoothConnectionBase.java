@@ -25,7 +25,11 @@ public abstract class BluetoothConnectionBase extends AndroidNonvisibleComponent
     super(container);
   }
 
+  /** The new connection replaces the one there was, which is closed. */
   protected void setConnection(BluetoothSocket socket) {
+    if (socket != this.socket) {
+      Disconnect();
+    }
     this.socket = socket;
   }
 
