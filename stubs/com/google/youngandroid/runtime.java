@@ -250,7 +250,7 @@ public class runtime extends ModuleBody {
   public static String getDisplayRepresentation(Object value) {
     if (value instanceof Double || value instanceof Float) {
       double number = ((Number) value).doubleValue();
-      if (number == Math.rint(number) && !Double.isInfinite(number)) {
+      if (number == (long) number) {
         return Long.toString((long) number);
       }
     }

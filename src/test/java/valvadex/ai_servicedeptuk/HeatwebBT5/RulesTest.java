@@ -45,7 +45,7 @@ public class RulesTest extends ScreenTest {
     call("p$processLine", "{\"N\":{\"Pump <2>\":{\"system\":{\"deviceType\":{\"value\":\"A&B\",\"title\":\"Type\"}},"
         + "\"G\":{\"k1\":{\"value\":\"abcdefghijklmnopqrstuvwxyz\",\"units\":\"'u'\"},"
         + "\"k2\":{\"value\":\"abcdefghijklmnopqrstuvw xyz\"},\"k3\":{\"value\":\"a value with spaces in it\"},"
-        + "\"k4\":{\"value\":\"abcdefghijklmnopqrst\",\"title\":\"\\\"T\\\"\"}}}}}");
+        + "\"k4\":{\"value\":\"abcdefghijklmnopqrst\",\"title\":\"\\\"T\\\"\"},\"k5\":{\"value\":1e20}}}}}");
     String row = "<table width=\"100%\" cellspacing=\"0\" cellpadding=\"2\"><tr class=\"border_bottom\"><td><small>";
     assertEquals("<br><div class=\"sectionhead\"><big><b>Pump &lt;2&gt;</b></big><br><small><i>A&amp;B</i></small></div>"
         + "<h3>system</h3>" + row + "Type</small></td><td align=\"right\"><small><b>A&amp;B</b></small></td>"
@@ -57,6 +57,8 @@ public class RulesTest extends ScreenTest {
         + row + "k3</small></td><td align=\"right\"><small><b>a value with spaces in it</b></small></td>"
         + "<td width=\"2\"><small></small></td></tr></table>"
         + row + "&quot;T&quot;</small></td><td align=\"right\"><small><b>abcdefghijklmnopqrst</b></small></td>"
+        + "<td width=\"2\"><small></small></td></tr></table>"
+        + row + "k5</small></td><td align=\"right\"><small><b>1.0E20</b></small></td>"
         + "<td width=\"2\"><small></small></td></tr></table></table>", call("p$reportTable"));
   }
 
