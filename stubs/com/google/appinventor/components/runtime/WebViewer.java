@@ -13,6 +13,8 @@ public class WebViewer extends AndroidViewComponent {
     super(container);
     view = new WebView(form);
     view.getSettings().setJavaScriptEnabled(true);
+    // Off by default from Android 11's target on; the report is a page in the app's files folder.
+    view.getSettings().setAllowFileAccess(true);
     view.addJavascriptInterface(new WebViewInterface(), "AppInventor");
     container.$add(this);
   }
