@@ -246,7 +246,7 @@ public class runtime extends ModuleBody {
     throw new YailRuntimeError(String.valueOf(message), String.valueOf(errorType));
   }
 
-  /** The text in which a value shows: a whole number without ".0", a dictionary as JSON. */
+  /** The text in which a value shows: a whole number within a long's range without ".0", a dictionary as JSON. */
   public static String getDisplayRepresentation(Object value) {
     if (value instanceof Double || value instanceof Float) {
       double number = ((Number) value).doubleValue();
