@@ -20,16 +20,16 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
    /**
     * Selector 7 runs lambda71, 8 runs lambda73, 9 runs lambda74 and 10 runs lambda72.
     */
-   final ModuleMethod lambda$Fn70 = new ModuleMethod(this, 7, (Object)null, 0);
-   final ModuleMethod lambda$Fn72 = new ModuleMethod(this, 8, (Object)null, 0);
-   final ModuleMethod lambda$Fn73 = new ModuleMethod(this, 9, (Object)null, 0);
-   final ModuleMethod lambda$Fn71 = new ModuleMethod(this, 10, (Object)null, 0);
+   final ModuleMethod lambda$Fn70 = new ModuleMethod(this, 7, null, 0);
+   final ModuleMethod lambda$Fn72 = new ModuleMethod(this, 8, null, 0);
+   final ModuleMethod lambda$Fn73 = new ModuleMethod(this, 9, null, 0);
+   final ModuleMethod lambda$Fn71 = new ModuleMethod(this, 10, null, 0);
 
    /**
     * True when the length of $val exceeds Lit220.
     */
    Object lambda71() throws Throwable {
-      return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(this.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"}), "Unbound Variable") : this.$val), Screen1.Lit219, "length"), Screen1.Lit220), Screen1.Lit221, ">");
+      return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(this.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : this.$val), Screen1.Lit219, "length"), Screen1.Lit220), Screen1.Lit221, ">");
    }
 
    /**
@@ -44,14 +44,14 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
     * Compares the position where " " starts in $val with Lit8.
     */
    Object lambda73() throws Throwable {
-      return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2(this.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"}), "Unbound Variable") : this.$val, " "), Screen1.Lit222, "starts at"), Screen1.Lit8), Screen1.Lit223, "=");
+      return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2(this.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : this.$val, " "), Screen1.Lit222, "starts at"), Screen1.Lit8), Screen1.Lit223, "=");
    }
 
    /**
     * True when the position of " " in $val is greater than Lit220.
     */
    Object lambda74() throws Throwable {
-      return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2(this.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"}), "Unbound Variable") : this.$val, " "), Screen1.Lit224, "starts at"), Screen1.Lit220), Screen1.Lit225, ">");
+      return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2(this.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : this.$val, " "), Screen1.Lit224, "starts at"), Screen1.Lit220), Screen1.Lit225, ">");
    }
 
    @Override
