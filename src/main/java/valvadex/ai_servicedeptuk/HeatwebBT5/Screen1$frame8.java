@@ -29,45 +29,41 @@ public class Screen1$frame8 extends ModuleBody {
     public Object lambda77proc(Object $item) throws Throwable {
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"), "Unbound Variable") : $item, Screen1.Lit111), Screen1.Lit235, "select list item");
         Object $networkdata = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"), "Unbound Variable") : $item, Screen1.Lit113), Screen1.Lit236, "select list item");
-        ModuleMethod moduleMethod = this.proc$Fn77;
         if ($networkdata instanceof Package) {
             $networkdata = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit121), " is not bound in the current context"), "Unbound Variable");
         }
         // Each entry of the network data goes to lambda78proc (selector 21). Rendering nests
         // device, then group (lambda79proc), then key (lambda80proc).
-        return runtime.yailForEach(moduleMethod, $networkdata);
+        return runtime.yailForEach(this.proc$Fn77, $networkdata);
     }
 
     public Object lambda78proc(Object $item) throws Throwable {
         Object $device = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"), "Unbound Variable") : $item, Screen1.Lit111), Screen1.Lit237, "select list item");
         Object $ddata = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"), "Unbound Variable") : $item, Screen1.Lit113), Screen1.Lit238, "select list item");
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        Pair list1 = LList.list1($table instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit207), " is not bound in the current context"), "Unbound Variable") : $table);
+        Pair pieces = LList.list1($table instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit207), " is not bound in the current context"), "Unbound Variable") : $table);
         if ($device instanceof Package) {
             $device = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit125), " is not bound in the current context"), "Unbound Variable");
         }
-        // LList.chain1 appends to list1 in place and returns the new last pair. So by the
-        // join, list1 holds the table text, the markup, the device name, the device type and the
+        // LList.chain1 appends to pieces in place and returns the new last pair. So by the
+        // join, pieces holds the table text, the markup, the device name, the device type and the
         // closing tags, in that order.
-        Pair heading = LList.chain1(LList.chain1(LList.chain1(list1, "<br><div class=\"sectionhead\"><big><b>"), escapeHtml($device)), "</b></big><br><small><i>");
+        Pair heading = LList.chain1(LList.chain1(LList.chain1(pieces, "<br><div class=\"sectionhead\"><big><b>"), escapeHtml($device)), "</b></big><br><small><i>");
         // The lookup walks system, then deviceType, then value. Any missing level gives "", so the
         // heading still renders.
         Object deviceType = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnlookup, LList.list3(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3("system", "deviceType", "value"), Screen1.Lit239, "make a list"), $ddata instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit131), " is not bound in the current context"), "Unbound Variable") : $ddata, ""), Screen1.Lit240, "dictionary recursive lookup");
         LList.chain1(LList.chain1(heading, escapeHtml(deviceType)), "</i></small></div>");
-        // list1 is joined only after every chain call, because the later chains lengthen the same
+        // pieces are joined only after every chain call, because the later chains lengthen the same
         // list. Joining earlier would drop the device type and the closing div.
-        this.$table = runtime.callYailPrimitive(moduleMethod, list1, Screen1.Lit241, "join");
-        ModuleMethod moduleMethod2 = this.proc$Fn78;
+        this.$table = runtime.callYailPrimitive(strings.string$Mnappend, pieces, Screen1.Lit241, "join");
         if ($ddata instanceof Package) {
             $ddata = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit131), " is not bound in the current context"), "Unbound Variable");
         }
-        return runtime.yailForEach(moduleMethod2, $ddata);
+        return runtime.yailForEach(this.proc$Fn78, $ddata);
     }
 
     public void lambda79proc(Object $item) throws Throwable {
         Object $grp = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"), "Unbound Variable") : $item, Screen1.Lit111), Screen1.Lit242, "select list item");
         Object $grpdata = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"), "Unbound Variable") : $item, Screen1.Lit113), Screen1.Lit243, "select list item");
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         // This snapshot of the table is taken before the group rows are added. The inner loop
         // replaces this.$table, so the closing tag below must read the field again, not this
         // local.
@@ -75,14 +71,13 @@ public class Screen1$frame8 extends ModuleBody {
         if ($grp instanceof Package) {
             $grp = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit135), " is not bound in the current context"), "Unbound Variable");
         }
-        this.$table = runtime.callYailPrimitive(moduleMethod, LList.list4(table, "<h3>", escapeHtml($grp), "</h3>"), Screen1.Lit244, "join");
-        ModuleMethod moduleMethod2 = this.proc$Fn79;
+        this.$table = runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(table, "<h3>", escapeHtml($grp), "</h3>"), Screen1.Lit244, "join");
         if ($grpdata instanceof Package) {
             $grpdata = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit141), " is not bound in the current context"), "Unbound Variable");
         }
         // Each key in grpdata is rendered by lambda80proc (selector 19) as its own row, appended
         // to this.$table.
-        runtime.yailForEach(moduleMethod2, $grpdata);
+        runtime.yailForEach(this.proc$Fn79, $grpdata);
         this.$table = runtime.callYailPrimitive(strings.string$Mnappend, LList.list2($table instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit207), " is not bound in the current context"), "Unbound Variable") : $table, "</table>"), Screen1.Lit259, "join");
     }
 
@@ -94,23 +89,21 @@ public class Screen1$frame8 extends ModuleBody {
         // The value lives in frame9, not in a local, so that frame9's lambdas, used in the
         // truncation test, can read it. If there is no "value" key, it is "".
         frame9.$val = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("value", $keydata instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"), "Unbound Variable") : $keydata, ""), Screen1.Lit247, "dictionary lookup");
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        Pair list1 = LList.list1($table instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit207), " is not bound in the current context"), "Unbound Variable") : $table);
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnlookup;
+        Pair pieces = LList.list1($table instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit207), " is not bound in the current context"), "Unbound Variable") : $table);
         Object keydata = $keydata instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"), "Unbound Variable") : $keydata;
         if ($key instanceof Package) {
             $key = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit145), " is not bound in the current context"), "Unbound Variable");
         }
         // The key itself is the fallback title when keydata has no "title" entry.
-        Object title = runtime.callYailPrimitive(moduleMethod2, LList.list3("title", keydata, $key), Screen1.Lit248, "dictionary lookup");
+        Object title = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("title", keydata, $key), Screen1.Lit248, "dictionary lookup");
         // Long values are shortened and marked with an ellipsis
-        Pair row = LList.chain1(LList.chain4(list1, "<table width=\"100%\" cellspacing=\"0\" cellpadding=\"2\"><tr class=\"border_bottom\"><td><small>", escapeHtml(title), "</small></td><td align=\"right\"><small><b>", escapeHtml(runtime.processAndDelayed$V(new Object[]{frame9.lambda$Fn80, frame9.lambda$Fn81}) != Boolean.FALSE ? runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(frame9.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : frame9.$val, Screen1.Lit111, Screen1.Lit226), Screen1.Lit255, "segment"), " ..."), Screen1.Lit256, "join") : frame9.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : frame9.$val)), "</b></small></td><td width=\"2\"><small>");
+        Pair row = LList.chain1(LList.chain4(pieces, "<table width=\"100%\" cellspacing=\"0\" cellpadding=\"2\"><tr class=\"border_bottom\"><td><small>", escapeHtml(title), "</small></td><td align=\"right\"><small><b>", escapeHtml(runtime.processAndDelayed$V(new Object[]{frame9.lambda$Fn80, frame9.lambda$Fn81}) != Boolean.FALSE ? runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(frame9.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : frame9.$val, Screen1.Lit111, Screen1.Lit226), Screen1.Lit255, "segment"), " ..."), Screen1.Lit256, "join") : frame9.$val instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit218), " is not bound in the current context"), "Unbound Variable") : frame9.$val)), "</b></small></td><td width=\"2\"><small>");
         if ($keydata instanceof Package) {
             $keydata = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"), "Unbound Variable");
         }
         // Units are "" when absent, so the cell still renders, just empty.
         LList.chain1(LList.chain1(row, escapeHtml(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("units", $keydata, ""), Screen1.Lit257, "dictionary lookup"))), "</small></td></tr></table>");
-        this.$table = runtime.callYailPrimitive(moduleMethod, list1, Screen1.Lit258, "join");
+        this.$table = runtime.callYailPrimitive(strings.string$Mnappend, pieces, Screen1.Lit258, "join");
     }
 
     /**
