@@ -1149,7 +1149,6 @@ public class Screen1$frame extends ModuleBody
       return this.$main.Screen1$ErrorOccurred(arg1, arg2, arg3, arg4);
     case 40: 
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -1184,12 +1183,11 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     case 39: 
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -1229,7 +1227,7 @@ public class Screen1$frame extends ModuleBody
       // The result is mapped to the shared Boolean.TRUE and Boolean.FALSE instances, so callers
       // that compare by reference against Boolean.FALSE, as dispatchGenericEvent's third argument
       // does, still see the right value.
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 34: 
       // addToComponents gets all four arguments uncast, and the call returns the empty

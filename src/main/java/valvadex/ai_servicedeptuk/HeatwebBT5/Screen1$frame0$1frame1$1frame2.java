@@ -44,8 +44,6 @@ public class Screen1$frame0$1frame1$1frame2 extends ModuleBody
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
         runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"),
         "Unbound Variable") : $item, Screen1.Lit113), Screen1.Lit144, "select list item");
-    ModuleMethod recursiveSet = runtime.yail$Mndictionary$Mnrecursive$Mnset;
-    ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
     Pair path = LList.list1("readings");
     // A value that is a Package marks an unbound variable and raises an "Unbound Variable" runtime
     // error instead of being used.
@@ -69,7 +67,7 @@ public class Screen1$frame0$1frame1$1frame2 extends ModuleBody
     // Appends network, device, group and key after "readings", giving a five-level path. This must
     // run before the list is made from path.
     LList.chain4(path, network, device, group, $key);
-    Object pathList = runtime.callYailPrimitive(makeList, path, Screen1.Lit146, "make a list");
+    Object pathList = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, path, Screen1.Lit146, "make a list");
     // The global dictionary is looked up on every call rather than kept in the closure.
     Object readings = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit85, runtime.$Stthe$Mnnull$Mnvalue$St);
     if ($keydata instanceof Package) {
@@ -77,7 +75,7 @@ public class Screen1$frame0$1frame1$1frame2 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"),
           "Unbound Variable");
     }
-    return runtime.callYailPrimitive(recursiveSet, LList.list3(pathList, readings, $keydata), Screen1.Lit148,
+    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnset, LList.list3(pathList, readings, $keydata), Screen1.Lit148,
         "dictionary recursive set");
   }
 

@@ -88,7 +88,6 @@ public class Screen1$frame0$1frame1 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit141), " is not bound in the current context"),
           "Unbound Variable") : $grpdata), Screen1.Lit142, "dictionary recursive set");
     }
-    ModuleMethod readingProc = closureEnv.proc$Fn48;
     if ($grpdata instanceof Package) {
       $grpdata = runtime.signalRuntimeError(strings.stringAppend("The variable ",
           runtime.getDisplayRepresentation(Screen1.Lit141), " is not bound in the current context"),
@@ -96,7 +95,7 @@ public class Screen1$frame0$1frame1 extends ModuleBody
     }
     // Hands each entry of $grpdata to proc$Fn48 as a key/value item. Empty group data writes no
     // readings.
-    return runtime.yailForEach(readingProc, $grpdata);
+    return runtime.yailForEach(closureEnv.proc$Fn48, $grpdata);
   }
 
   @Override

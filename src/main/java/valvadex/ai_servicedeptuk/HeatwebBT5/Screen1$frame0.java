@@ -78,14 +78,13 @@ public class Screen1$frame0 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit131), " is not bound in the current context"),
           "Unbound Variable") : $ddata), Screen1.Lit132, "dictionary recursive set");
     }
-    ModuleMethod groupProc = closureEnv.proc$Fn47;
     if ($ddata instanceof Package) {
       $ddata = runtime.signalRuntimeError(strings.stringAppend("The variable ",
           runtime.getDisplayRepresentation(Screen1.Lit131), " is not bound in the current context"),
           "Unbound Variable");
     }
     // Each entry of $ddata is processed as a group. Empty device data does nothing.
-    return runtime.yailForEach(groupProc, $ddata);
+    return runtime.yailForEach(closureEnv.proc$Fn47, $ddata);
   }
 
   @Override

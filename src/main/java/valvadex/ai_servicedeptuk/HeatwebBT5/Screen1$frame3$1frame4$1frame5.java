@@ -39,8 +39,6 @@ public class Screen1$frame3$1frame4$1frame5 extends ModuleBody
         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
         runtime.getDisplayRepresentation(Screen1.Lit110), " is not bound in the current context"),
         "Unbound Variable") : $item, Screen1.Lit113), Screen1.Lit182, "select list item");
-    ModuleMethod recursiveSet = runtime.yail$Mndictionary$Mnrecursive$Mnset;
-    ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
     Pair path = LList.list1("readings");
     // A Package value marks an unbound variable and raises an "Unbound Variable" runtime error.
     Object network = staticLink.staticLink.$network instanceof Package
@@ -60,10 +58,10 @@ public class Screen1$frame3$1frame4$1frame5 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit145), " is not bound in the current context"),
           "Unbound Variable");
     }
-    // Builds readings/network/device/group/key on path in place. This must happen before makeList
-    // turns path into a list.
+    // Builds readings/network/device/group/key on path in place. This must happen before
+    // "make a list" turns path into a list.
     LList.chain4(path, network, device, group, $key);
-    Object pathList = runtime.callYailPrimitive(makeList, path, Screen1.Lit183, "make a list");
+    Object pathList = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, path, Screen1.Lit183, "make a list");
     // The global dictionary is looked up on every call, so each write goes to the current global
     // value.
     Object readings = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit85, runtime.$Stthe$Mnnull$Mnvalue$St);
@@ -72,7 +70,7 @@ public class Screen1$frame3$1frame4$1frame5 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"),
           "Unbound Variable");
     }
-    return runtime.callYailPrimitive(recursiveSet, LList.list3(pathList, readings, $keydata), Screen1.Lit184,
+    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnset, LList.list3(pathList, readings, $keydata), Screen1.Lit184,
         "dictionary recursive set");
   }
 
