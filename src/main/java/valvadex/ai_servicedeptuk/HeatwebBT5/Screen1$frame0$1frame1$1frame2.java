@@ -75,8 +75,8 @@ public class Screen1$frame0$1frame1$1frame2 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"),
           "Unbound Variable");
     }
-    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnset, LList.list3(pathList, readings, $keydata), Screen1.Lit148,
-        "dictionary recursive set");
+    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnset,
+        LList.list3(pathList, readings, $keydata), Screen1.Lit148, "dictionary recursive set");
   }
 
   @Override

@@ -70,8 +70,8 @@ public class Screen1$frame3$1frame4$1frame5 extends ModuleBody
           runtime.getDisplayRepresentation(Screen1.Lit147), " is not bound in the current context"),
           "Unbound Variable");
     }
-    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnset, LList.list3(pathList, readings, $keydata), Screen1.Lit184,
-        "dictionary recursive set");
+    return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnrecursive$Mnset,
+        LList.list3(pathList, readings, $keydata), Screen1.Lit184, "dictionary recursive set");
   }
 
   @Override
